@@ -1,0 +1,14 @@
+package com.appsflyer;
+
+import java.util.Map;
+
+public interface AppsFlyerConversionListener {
+
+    void onConversionDataSuccess(Map<String, Object> conversionDataMap);
+
+    void onConversionDataFail(String s);
+
+    void onAppOpenAttribution(Map<String, String> map);
+
+    void onAttributionFailure(String s);
+}
