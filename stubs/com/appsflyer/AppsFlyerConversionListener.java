@@ -6,9 +6,9 @@ public interface AppsFlyerConversionListener {
 
     void onConversionDataSuccess(Map<String, Object> conversionDataMap);
 
-    void onConversionDataFail(String s);
+    void onConversionDataFail(String error);
 
     void onAppOpenAttribution(Map<String, String> map);
 
-    void onAttributionFailure(String s);
+    void onAttributionFailure(String error);
 }

@@ -35,8 +35,8 @@ public class ConversionListener implements AppsFlyerConversionListener {
     }
 
     @Override
-    public void onConversionDataFail(String s) {
-        Log.d("AppsFlyerAnalytics","error getting conversion data: "+s);
+    public void onConversionDataFail(String error) {
+        Log.d("AppsFlyerAnalytics","error getting conversion data: "+error);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ConversionListener implements AppsFlyerConversionListener {
     }
 
     @Override
-    public void onAttributionFailure(String s) {
-        Log.d("AppsFlyerAnalytics","error onAttributionFailure : "+s);
+    public void onAttributionFailure(String error) {
+        Log.d("AppsFlyerAnalytics","error onAttributionFailure : "+error);
     }
 }
