@@ -1,3 +1,4 @@
+// Stand-in for the AppsFlyer SDK's conversion listener interface.
 package com.appsflyer;
 
 import java.util.Map;
